@@ -55,6 +55,8 @@ public class HadeesDetailView extends FragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hadees_collection_pager);
+		// Shows the action bar's Up button, handled as android.R.id.home below.
+		getActionBar().setDisplayHomeAsUpEnabled(true);
 
 		hadeesLength = getIntent().getExtras().getInt("hadeesLength");
 		hadeesNumber = getIntent().getExtras().getInt("hadeesNumber");
@@ -244,13 +246,13 @@ public class HadeesDetailView extends FragmentActivity {
 		
 	}
 	/**
-	 * Every touch reaching the activity is consumed. This relies on a fragment view having been
-	 * created, because that sets scaleGestureDetector.
+	 * Every touch reaching the activity is seen here before the pager, which takes them all. This
+	 * relies on a fragment view having been created, because that sets scaleGestureDetector.
 	 */
 	@Override
-    public boolean onTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         // Let the ScaleGestureDetector inspect all events.
         scaleGestureDetector.onTouchEvent(ev);
-        return true;
+        return super.dispatchTouchEvent(ev);
     }
 }
