@@ -15,6 +15,7 @@ public class Splash extends Activity {
 	
    private final int SPLASH_DISPLAY_LENGHT = 1000;
    private SharedPreferences pref;
+   private Handler handler;
   
 
   @Override
@@ -28,7 +29,8 @@ public class Splash extends Activity {
         // "fontsize" was never saved.
         ModelLocator.fontSize = pref.getInt("fontsize", 20);
         // Open the chapter list after the splash delay
-        new Handler().postDelayed(new Runnable(){
+        handler = new Handler();
+        handler.postDelayed(new Runnable(){
              public void run() {
                  Intent mainIntent = new Intent(Splash.this, ChapterTitleListView.class);
                  Splash.this.startActivity(mainIntent);
@@ -49,6 +51,12 @@ public class Splash extends Activity {
 	protected void onResume() {
 		super.onResume();
 		 
+	}
+	@Override
+	protected void onDestroy() {
+		// Back during the delay finishes the splash: drop the pending start of the chapter list.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	private void setSharedPreference(int item){
