@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J9: an Android that does not join Arabic letters gets reshaped text in the bundled font. */
+/** An Android that does not join Arabic letters gets reshaped text in the bundled font. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderAndroidTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1–J4: from the launcher through the chapter list and a chapter to the pager of texts. */
+/** From the launcher through the chapter list and a chapter to the pager of texts. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
-/** J5–J8: the text size and the navigation of the hadees screen. */
+/** The text size and the navigation of the hadees screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TextSizeTest {
 
