@@ -43,7 +43,7 @@ public class ChapterIndexListView extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> listView, View arg1v,
+			public void onItemClick(AdapterView<?> listView, View view,
 					int position, long id) {
 
 				textFileReader = new TextFileReader(ChapterIndexListView.this);

@@ -49,7 +49,7 @@ public class ChapterTitleListView extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> listView, View arg1v,
+			public void onItemClick(AdapterView<?> listView, View view,
 					int position, long id) {
 
 				// The detail cache starts empty for each chapter picked, which drops texts cached
