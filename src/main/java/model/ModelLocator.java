@@ -46,13 +46,13 @@ public class ModelLocator {
 	}
 	
 	/**
-	 * hadeesPosition is a zero-based chapter index and must not exceed the array length. Example:
+	 * chapterPosition is a zero-based chapter index and must not exceed the array length. Example:
 	 * position 2 starts at 14+8=22, so ids run from 23 to 22+numberOfHadees.
 	 */
-	public static void numberOfHadees(int hadeesPosition,int numberOfHadees) {
+	public static void numberOfHadees(int chapterPosition,int numberOfHadees) {
 		// Index of the first hadees of the chapter: sum of the counts of all previous chapters
 		int hadeesStartIndex =0;
-		for(int i=0;i<hadeesPosition;i++) {
+		for(int i=0;i<chapterPosition;i++) {
 			hadeesStartIndex +=numberOfHadeesInChapterArray[i];
 		}
 		int total = hadeesStartIndex + numberOfHadees;
