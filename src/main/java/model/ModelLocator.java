@@ -7,7 +7,6 @@ import java.util.HashMap;
 
 import urdu.UrduUtilities;
 
-import utilities.ArabicNumbers;
 import utilities.FindVersion;
 
 import vo.ChapterIndexVO;
@@ -58,7 +57,6 @@ public class ModelLocator {
 		int total = hadeesStartIndex + numberOfHadees;
 		// Each call replaces the list rather than appending to it.
 		hadeesTitlesList = new ArrayList<ChapterIndexVO>();
-		new ArabicNumbers();
 		for(int temp=hadeesStartIndex;temp<total;temp++) {
 			ChapterIndexVO chapterIndex = new ChapterIndexVO();
 			chapterIndex.setId(temp+1);

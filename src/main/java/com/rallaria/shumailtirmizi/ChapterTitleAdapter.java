@@ -21,7 +21,7 @@ public class ChapterTitleAdapter extends ArrayAdapter<IndexVO> {
 
 	private Activity activity;
 	private TextView tvIndexTitle;
-	private ArrayList<vo.IndexVO> indexList;
+	private ArrayList<IndexVO> indexList;
 	private IndexVO data;
 
 	public ChapterTitleAdapter(Activity activity, ArrayList<IndexVO> indexList,

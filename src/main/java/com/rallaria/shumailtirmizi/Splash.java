@@ -68,9 +68,7 @@ public class Splash extends Activity {
 	
 	private void getSharedPreference() {
 		SharedPreferences sp = getApplicationContext().getSharedPreferences("hadees_prefname", Context.MODE_PRIVATE);
-		int size;
-		size = sp.getInt("font_size",20);
-		model.ModelLocator.fontSize = size;
+		ModelLocator.fontSize = sp.getInt("font_size",20);
 		
 	}
 	
